@@ -1,0 +1,6 @@
+package com.elnora.ydh.agents.ui.activity;
+
+import android.app.Activity;
+
+public class CordovaMainActivity extends Activity {
+}
