@@ -64,8 +64,8 @@ public class CameraHelper {
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
-            // If the file could not be created, the IOException is only printed and the camera is
-            // not started.
+            // If the file could not be created, or no external storage is available, the IOException
+            // is only printed and the camera is not started.
             if (imageFile != null) {
                 // Stored before launching because the camera result only signals completion. Each
                 // call replaces the values from the previous call.
@@ -117,6 +117,9 @@ public class CameraHelper {
             storageDir = Environment.getExternalStorageDirectory();
         } else {
             storageDir = context.getExternalCacheDir();
+        }
+        if (storageDir == null) {
+            throw new IOException("external storage is not available");
         }
 
         String albumPath = storageDir.getAbsolutePath() + "/ydh/"; // 拍照图片的存放路径

@@ -18,6 +18,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -49,7 +50,9 @@ public class ImageSaver {
         URLConnection conn = url.openConnection();
         conn.connect();
         // BitmapFactory.decodeStream returns null when the data cannot be decoded as an image.
-        return BitmapFactory.decodeStream(conn.getInputStream());
+        try (InputStream in = conn.getInputStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     public void saveBitmap(Bitmap bitmap, String gameId, String recordType) throws IOException {

@@ -148,5 +148,18 @@ public class ImageSaverTest {
         assertEquals(camera.getImageUri(), output);
         assertTrue(output.toString().startsWith("content://com.elnora.ydh.agents.ydh01289539.fileProvider/"));
         assertTrue(camera.getImagePath().startsWith(Environment.getExternalStorageDirectory() + "/ydh/"));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        Activity noCache = Robolectric.buildActivity(NoExternalCacheActivity.class).setup().get();
+        camera.startCamera(noCache, 4);
+        assertNull(shadowOf(noCache).getNextStartedActivityForResult());
+    }
+
+    /** Stands for a device whose external storage is gone, so it has no external cache directory. */
+    public static class NoExternalCacheActivity extends Activity {
+        @Override
+        public File getExternalCacheDir() {
+            return null;
+        }
     }
 }
