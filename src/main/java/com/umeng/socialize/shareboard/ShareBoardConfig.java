@@ -15,16 +15,16 @@ public class ShareBoardConfig {
     static final int ICON_SIZE = 50;
     static final int ITEM_PADDING = 20;
     static final int ITEM_TEXT_MARGIN = 5;
-    public static int LAYOUT_GRID = 0;
-    static int LAYOUT_COMPACT = 0;
-    public static int LAYOUT_STANDARD = 0;
+    public static final int LAYOUT_GRID = 3;
+    static final int LAYOUT_COMPACT = 1;
+    public static final int LAYOUT_STANDARD = 2;
     static final int MIN_COLUMNS = 2;
     static final int ROW_SPACING = 20;
     static final int SHADOW_SIZE = 3;
     static final int SUBTITLE_TEXT_SIZE = 15;
-    public static int SHARE_MULTI = 0;
-    public static int SHARE_NONE = 0;
-    public static int SHARE_SINGLE = 0;
+    public static final int SHARE_MULTI = 2;
+    public static final int SHARE_NONE = 0;
+    public static final int SHARE_SINGLE = 1;
     static final int TEXT_MARGIN = 10;
     static final int TITLE_TEXT_SIZE = 16;
     static final int TOP_PADDING = 20;
@@ -56,15 +56,6 @@ public class ShareBoardConfig {
     int titleRes;
     int titleColor;
 
-    static {
-        LAYOUT_COMPACT = 1;
-        LAYOUT_STANDARD = 2;
-        LAYOUT_GRID = 3;
-        SHARE_NONE = 0;
-        SHARE_SINGLE = 1;
-        SHARE_MULTI = 2;
-    }
-
     public ShareBoardConfig() {
         initDefaults();
     }
@@ -74,17 +65,17 @@ public class ShareBoardConfig {
      * non-empty, so both are enabled. setIconResources also turns on full width.
      */
     private void initDefaults() {
-        int parseColor = Color.parseColor("#575A5C");
+        int defaultTextColor = Color.parseColor("#575A5C");
         setBackgroundColor(Color.parseColor("#E9EFF2"));
         setLayoutMode(LAYOUT_GRID);
         setTitleText("\u9009\u62e9\u8981\u5206\u4eab\u5230\u7684\u5e73\u53f0");
-        setTitleColor(parseColor);
+        setTitleColor(defaultTextColor);
         setShareMode(SHARE_MULTI, GRID_COLUMNS_MEDIUM);
         setHeaderIcons(Color.parseColor("#ffffff"), Color.parseColor("#22000000"));
         setDividerColor(Color.parseColor("#22000000"));
-        setTextColor(parseColor);
+        setTextColor(defaultTextColor);
         setCancelText("\u53d6\u6d88\u5206\u4eab");
-        setItemsPerRow(parseColor);
+        setItemsPerRow(defaultTextColor);
         setMargins(Color.parseColor("#ffffff"), Color.parseColor("#22000000"));
         setIconResources(Color.parseColor("#C2C9CC"), Color.parseColor("#0086DC"));
     }
@@ -115,8 +106,8 @@ public class ShareBoardConfig {
         }
     }
 
-    public ShareBoardConfig setTitleEnabled(boolean z) {
-        this.titleEnabled = z;
+    public ShareBoardConfig setTitleEnabled(boolean enabled) {
+        this.titleEnabled = enabled;
         return this;
     }
 
@@ -136,8 +127,8 @@ public class ShareBoardConfig {
         return this;
     }
 
-    public ShareBoardConfig setCancelEnabled(boolean z) {
-        this.cancelEnabled = z;
+    public ShareBoardConfig setCancelEnabled(boolean enabled) {
+        this.cancelEnabled = enabled;
         return this;
     }
 
@@ -152,93 +143,93 @@ public class ShareBoardConfig {
         return this;
     }
 
-    public ShareBoardConfig setItemsPerRow(int i) {
-        this.itemsPerRow = i;
+    public ShareBoardConfig setItemsPerRow(int itemsPerRow) {
+        this.itemsPerRow = itemsPerRow;
         return this;
     }
 
-    public ShareBoardConfig setMargin(int i) {
+    public ShareBoardConfig setMargin(int margin) {
         // The single-value form sets the secondary margin to 0.
-        setMargins(i, 0);
+        setMargins(margin, 0);
         return this;
     }
 
-    public ShareBoardConfig setMargins(int i, int i2) {
-        this.primaryMargin = i;
-        this.secondaryMargin = i2;
+    public ShareBoardConfig setMargins(int primaryMargin, int secondaryMargin) {
+        this.primaryMargin = primaryMargin;
+        this.secondaryMargin = secondaryMargin;
         return this;
     }
 
-    public ShareBoardConfig setBackgroundColor(int i) {
-        this.backgroundColor = i;
+    public ShareBoardConfig setBackgroundColor(int color) {
+        this.backgroundColor = color;
         return this;
     }
 
-    public ShareBoardConfig setLayoutMode(int i) {
+    public ShareBoardConfig setLayoutMode(int mode) {
         // Unrecognized values fall back to grid.
-        if (!(i == LAYOUT_GRID || i == LAYOUT_STANDARD || i == LAYOUT_COMPACT)) {
-            i = LAYOUT_GRID;
+        if (!(mode == LAYOUT_GRID || mode == LAYOUT_STANDARD || mode == LAYOUT_COMPACT)) {
+            mode = LAYOUT_GRID;
         }
-        this.layoutMode = i;
+        this.layoutMode = mode;
         return this;
     }
 
-    public ShareBoardConfig setShareMode(int i) {
+    public ShareBoardConfig setShareMode(int mode) {
         // Flag 0 means multi mode is reported as "3".
-        setShareMode(i, 0);
+        setShareMode(mode, 0);
         return this;
     }
 
-    public ShareBoardConfig setShareMode(int i, int i2) {
+    public ShareBoardConfig setShareMode(int mode, int flag) {
         // Anything other than single or multi becomes none. The flag is stored as given.
-        if (!(i == SHARE_SINGLE || i == SHARE_MULTI)) {
-            i = SHARE_NONE;
+        if (!(mode == SHARE_SINGLE || mode == SHARE_MULTI)) {
+            mode = SHARE_NONE;
         }
-        this.shareMode = i;
-        this.shareModeFlag = i2;
+        this.shareMode = mode;
+        this.shareModeFlag = flag;
         return this;
     }
 
-    public ShareBoardConfig setHeaderIcon(int i) {
-        setHeaderIcons(i, 0);
+    public ShareBoardConfig setHeaderIcon(int iconRes) {
+        setHeaderIcons(iconRes, 0);
         return this;
     }
 
-    public ShareBoardConfig setHeaderIcons(int i, int i2) {
-        this.primaryIconRes = i;
-        this.secondaryIconRes = i2;
+    public ShareBoardConfig setHeaderIcons(int primaryIconRes, int secondaryIconRes) {
+        this.primaryIconRes = primaryIconRes;
+        this.secondaryIconRes = secondaryIconRes;
         return this;
     }
 
-    public ShareBoardConfig setTextColor(int i) {
-        this.textColor = i;
+    public ShareBoardConfig setTextColor(int color) {
+        this.textColor = color;
         return this;
     }
 
-    public ShareBoardConfig setDividerColor(int i) {
-        this.dividerColor = i;
+    public ShareBoardConfig setDividerColor(int color) {
+        this.dividerColor = color;
         return this;
     }
 
-    public ShareBoardConfig setIconRes(int i) {
-        setIconResources(i, 0);
+    public ShareBoardConfig setIconRes(int iconRes) {
+        setIconResources(iconRes, 0);
         return this;
     }
 
-    public ShareBoardConfig setIconResources(int i, int i2) {
+    public ShareBoardConfig setIconResources(int iconRes, int titleRes) {
         // A zero argument keeps the current value. Full width is enabled either way.
-        if (i != 0) {
-            this.iconRes = i;
+        if (iconRes != 0) {
+            this.iconRes = iconRes;
         }
-        if (i2 != 0) {
-            this.titleRes = i2;
+        if (titleRes != 0) {
+            this.titleRes = titleRes;
         }
         setFullWidth(true);
         return this;
     }
 
-    public ShareBoardConfig setFullWidth(boolean z) {
-        this.fullWidth = z;
+    public ShareBoardConfig setFullWidth(boolean fullWidth) {
+        this.fullWidth = fullWidth;
         return this;
     }
 
@@ -251,16 +242,16 @@ public class ShareBoardConfig {
         return this.dismissListener;
     }
 
-    public ShareBoardConfig setExtraPadding(int i) {
-        this.extraPadding = i;
+    public ShareBoardConfig setExtraPadding(int padding) {
+        this.extraPadding = padding;
         return this;
     }
 
     // One row when the items fit within the threshold, two rows otherwise.
-    int calculateHeight(int i) {
-        // Height is rows*75 plus 20, plus 20 between rows. With threshold 4, four items give 95
-        // and five items give 190. It never exceeds two rows.
-        int i2 = i <= this.thresholdWidth ? 1 : 2;
-        return (i2 * 75) + 20 + ((i2 - 1) * 20);
+    int calculateHeight(int itemCount) {
+        // Height is rows*75 plus 20, plus the row spacing between rows. With threshold 4, four
+        // items give 95 and five items give 190. It never exceeds two rows.
+        int rows = itemCount <= this.thresholdWidth ? 1 : 2;
+        return (rows * 75) + 20 + ((rows - 1) * ROW_SPACING);
     }
 }

@@ -1,6 +1,7 @@
 package com.umeng.socialize.shareboard;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -24,23 +25,21 @@ public class ShareBoardPopup extends PopupWindow {
 
     public ShareBoardPopup(Context context, List<ShareBoardItem> list, ShareBoardConfig shareBoardConfig) {
         super(context);
-        // Orientation 2 is landscape, which selects the larger row threshold in
-        // updateThresholdWidth.
-        boolean z = context.getResources().getConfiguration().orientation == 2;
-        // -1 is MATCH_PARENT for both width and height.
-        setWindowLayoutMode(-1, -1);
+        // Landscape selects the larger row threshold in updateThresholdWidth.
+        boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (shareBoardConfig == null) {
             shareBoardConfig = new ShareBoardConfig();
         }
         this.config = shareBoardConfig;
         // Sets the threshold for the current orientation before the frame receives the config.
-        shareBoardConfig.updateThresholdWidth(z);
-        UMActionFrame uMActionFrame = new UMActionFrame(context);
-        uMActionFrame.setData(list, this.config);
-        uMActionFrame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        shareBoardConfig.updateThresholdWidth(isLandscape);
+        UMActionFrame actionFrame = new UMActionFrame(context);
+        actionFrame.setData(list, this.config);
+        actionFrame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Dismissals started inside the frame close the popup, which then runs the popup's dismiss
         // listener below.
-        uMActionFrame.setDismissListener(new OnDismissListener() {
+        actionFrame.setDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
                 ShareBoardPopup.this.dismiss();
@@ -60,7 +59,7 @@ public class ShareBoardPopup extends PopupWindow {
                 }
             }
         });
-        setContentView(uMActionFrame);
+        setContentView(actionFrame);
         setFocusable(true);
         reportConfig(context, shareBoardConfig);
     }
@@ -89,13 +88,13 @@ public class ShareBoardPopup extends PopupWindow {
         if (this.config != null) {
             this.config.setListener(new ShareBoardlistener() {
                 @Override
-                public void onClick(ShareBoardItem shareBoardItem, SHARE_MEDIA share_media) {
+                public void onClick(ShareBoardItem shareBoardItem, SHARE_MEDIA shareMedia) {
                     // Cleared before dismissing so a click-triggered close skips the config's
                     // dismiss listener. The caller is notified only after the popup is gone.
                     ShareBoardPopup.this.setOnDismissListener(null);
                     ShareBoardPopup.this.dismiss();
                     if (shareBoardlistener != null) {
-                        shareBoardlistener.onClick(shareBoardItem, share_media);
+                        shareBoardlistener.onClick(shareBoardItem, shareMedia);
                     }
                 }
             });

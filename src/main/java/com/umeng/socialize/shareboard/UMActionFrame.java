@@ -49,7 +49,7 @@ public class UMActionFrame extends FrameLayout {
         board.setPadding(0, dp(ShareBoardConfig.TOP_PADDING), 0, 0);
         if (config.titleEnabled) {
             TextView title = text(config.titleText, config.titleColor, ShareBoardConfig.TITLE_TEXT_SIZE);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             params.bottomMargin = dp(ShareBoardConfig.TEXT_MARGIN);
             board.addView(title, params);
         }
@@ -62,22 +62,22 @@ public class UMActionFrame extends FrameLayout {
             if (i % columns == 0) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(columns);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 params.topMargin = i == 0 ? 0 : dp(ShareBoardConfig.ROW_SPACING);
                 grid.addView(row, params);
             }
-            row.addView(itemView(items.get(i), config), new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(itemView(items.get(i), config), new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        board.addView(grid, new LinearLayout.LayoutParams(-1, dp(config.calculateHeight(items.size()))));
+        board.addView(grid, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp(config.calculateHeight(items.size()))));
 
         if (config.cancelEnabled) {
             TextView cancel = text(config.cancelText, config.textColor, ShareBoardConfig.SUBTITLE_TEXT_SIZE);
             cancel.setOnClickListener(dismissOnClick);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, dp(ShareBoardConfig.CANCEL_HEIGHT));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp(ShareBoardConfig.CANCEL_HEIGHT));
             params.bottomMargin = dp(ShareBoardConfig.CANCEL_MARGIN);
             board.addView(cancel, params);
         }
-        addView(board, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(board, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     private View itemView(final ShareBoardItem item, final ShareBoardConfig config) {
@@ -90,7 +90,7 @@ public class UMActionFrame extends FrameLayout {
         TextView name = new TextView(getContext());
         name.setText(item.name);
         name.setTextColor(config.textColor);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = dp(ShareBoardConfig.ITEM_TEXT_MARGIN);
         view.addView(name, params);
         view.setOnClickListener(new OnClickListener() {
