@@ -78,5 +78,5 @@ public class BridgeActions {
     public static final String SDCARD_PATH = Environment.getExternalStorageState()
             .equalsIgnoreCase(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory().getAbsolutePath() : "/mnt/sdcard";
     /**相机图片目录*/
-    public static final String CAMERA_PATH = BridgeActions.SDCARD_PATH + "/DCIM/Camera";
+    public static final String CAMERA_PATH = SDCARD_PATH + "/DCIM/Camera";
 }

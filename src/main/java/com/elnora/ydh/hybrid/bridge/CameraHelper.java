@@ -74,7 +74,7 @@ public class CameraHelper {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 //addFlags添加可写权限
                 cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     //Android 5.0以下需为每个可处理该Intent的应用单独授予Uri读写权限
                     List<ResolveInfo> resInfoList = activity.getApplicationContext().getPackageManager().queryIntentActivities(
                             cameraIntent,
@@ -96,7 +96,7 @@ public class CameraHelper {
      */
     public static Uri getUriForFile(File file, Context context) {
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Context applicationContext = context.getApplicationContext();
             fileUri = FileProvider.getUriForFile(applicationContext, applicationContext.getPackageName() + ".fileProvider", file);
         } else {
@@ -127,10 +127,7 @@ public class CameraHelper {
         File storeDirectory = new File(albumPath);
         if (!storeDirectory.exists()) {
             // mkdirs()创建多级目录，如果父目录不存在就先创建父目录
-            boolean isExistDirectory = storeDirectory.mkdirs();
-            if (isExistDirectory) {
-
-            }
+            storeDirectory.mkdirs();
         }
         // Names have one-second resolution, so two captures in the same second get the same file
         // name.

@@ -55,13 +55,13 @@ public class ImageSaver {
         }
     }
 
-    public void saveBitmap(Bitmap bitmap, String gameId, String recordType) throws IOException {
-        String dirName = BridgeActions.CAMERA_PATH + recordType;
+    public void saveBitmap(Bitmap bitmap, String imageName, String dirSuffix) throws IOException {
+        String dirName = BridgeActions.CAMERA_PATH + dirSuffix;
         File storeDirectory = new File(dirName);
         if (!storeDirectory.exists())  storeDirectory.mkdirs();
-        // The same gameId and recordType always map to the same file. A second save does not
+        // The same imageName and dirSuffix always map to the same file. A second save does not
         // rewrite it and only shows the "already saved" toast.
-        File f = new File(dirName, gameId + ".jpg");
+        File f = new File(dirName, imageName + ".jpg");
         //如果文件不存在
         if(!f.exists()){
             //创建文件
@@ -89,20 +89,18 @@ public class ImageSaver {
         }
     }
     public void saveImage(String imageUrl, String fileName) {
-                String  SAVE_PATH;
-                String SDCARD_PATH;
+                String savePath;
                 // Unlike BridgeActions.SDCARD_PATH, mount state is checked on every call, and the
                 // public DCIM directory is used.
                 if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
-                    SDCARD_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+                    savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
                 } else {
-                    SDCARD_PATH = "/mnt/sdcard";
+                    savePath = "/mnt/sdcard";
                 }
-                SAVE_PATH = SDCARD_PATH;
 
-                Log.d("saveImage", "saveImageFile: " + ""+ "fileName:" + fileName + ",SAVE_PATH:" + SAVE_PATH);
+                Log.d("saveImage", "saveImageFile: fileName:" + fileName + ",SAVE_PATH:" + savePath);
 
-                File destDir = new File(SAVE_PATH);
+                File destDir = new File(savePath);
                 if (!destDir.exists()) {
                     // mkdir creates only the last directory level, and its result is not checked.
                     destDir.mkdir();
