@@ -83,18 +83,12 @@ public class ApiUrls {
 	
 	public static final String corpIndexUrl = corpHost + "/app/index.html";
 	
-	/**
-	 * The argument becomes the access_token query value.
-	 */
-	public static String getJiaxinUserUrl(String jiaxinUserId) {
-		return String.format(jiaxinUserUrl, jiaxinUserId);
+	public static String getJiaxinUserUrl(String accessToken) {
+		return String.format(jiaxinUserUrl, accessToken);
 	}
 	
-	/**
-	 * The first argument becomes access_token and the second becomes identifyId.
-	 */
-	public static String getUserLogoutUrl(String jiaxinUserId, String identifyId) {
-		return String.format(userLogoutUrl, jiaxinUserId, identifyId);
+	public static String getUserLogoutUrl(String accessToken, String identifyId) {
+		return String.format(userLogoutUrl, accessToken, identifyId);
 	}
 	
 	/**
@@ -102,7 +96,7 @@ public class ApiUrls {
 	 * inserts them without URL encoding.
 	 */
 	public static String getPushCreateIdentifyUrl(
-			String access_token,
+			String accessToken,
 			String identifyId,
 			String channelId,
 			String createTime,
@@ -114,7 +108,7 @@ public class ApiUrls {
 	) {
 		return String.format(
 				pushCreateIdentifyUrl,
-				access_token,
+				accessToken,
 				identifyId,
 				channelId,
 				createTime,
@@ -182,11 +176,10 @@ public class ApiUrls {
 	}
 
 	/**
-	 * username fills the jwt parameter, the rest follow in placeholder order, and limitClient=1 is
-	 * fixed.
+	 * Arguments follow the placeholder order, and limitClient=1 is fixed.
 	 */
-	public static String getAccountListUrl(String username, String groupDbid, String groupType, String groupAccount, String dbid) {
-		return String.format(accountListUrl, username, groupDbid, groupType, groupAccount, dbid);
+	public static String getAccountListUrl(String jwt, String groupDbid, String groupType, String groupAccount, String dbid) {
+		return String.format(accountListUrl, jwt, groupDbid, groupType, groupAccount, dbid);
 	}
 	
 }
