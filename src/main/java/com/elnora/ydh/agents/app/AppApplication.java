@@ -147,7 +147,7 @@ public class AppApplication extends Application implements
         // MultiDex is installed here, before onCreate, so classes in secondary dex files can be
         // loaded; Helper.install runs after it.
         MultiDex.install(base);
-        Helper.install(AppApplication.this);
+        Helper.install(this);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class AppApplication extends Application implements
         try {
             // This block only looks up the constructor and makes it accessible. Where the class is
             // absent, the exception is printed and startup continues.
-            Class clazz = Class.forName("android.content.pm.PackageParser$Package");
+            Class<?> clazz = Class.forName("android.content.pm.PackageParser$Package");
             Constructor<?> constructor = clazz.getDeclaredConstructor(String.class);
             constructor.setAccessible(true);
         } catch (Exception e) {
@@ -221,15 +221,15 @@ public class AppApplication extends Application implements
         }
 
         try {
-            Class clazz = Class.forName("android.app.ActivityThread");
+            Class<?> clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");
             currentActivityThread.setAccessible(true);
-            Object object = currentActivityThread.invoke(null);//获取ActivityThread的实例对象
+            Object activityThread = currentActivityThread.invoke(null);//获取ActivityThread的实例对象
             Field field = clazz.getDeclaredField("mHiddenApiWarningShown");//获取ActivityThread里面的字段
             field.setAccessible(true);
             // Marks the hidden-API warning as already shown so the platform skips it. Any
             // reflection failure is printed and ignored.
-            field.setBoolean(object, true);//赋值
+            field.setBoolean(activityThread, true);//赋值
         } catch (Exception e) {
             e.printStackTrace();
         }
